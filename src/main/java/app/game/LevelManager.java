@@ -134,7 +134,7 @@ public class LevelManager {
 	 * After the last level this wraps to level 1.
 	 */
 	public void nextLevel() {
-		if (currentLevel < levels.size) {
+		if (currentLevel < levels.o) {
 			currentLevel++;
 		} else {
 			currentLevel = 1;
@@ -168,18 +168,20 @@ public class LevelManager {
 	}
 
 	/**
-	 * This runs every frame while a level plays. handleEndOfLevel resets its flags, so a result is
-	 * queued only once.
+	 * This runs every frame while a level plays. Time out stops the clock, so a result is queued
+	 * only once.
 	 */
 	public void update() {
 		if (!GameApp.running)
 			return;
-		currentTime += GameUtils.getScale();
-		leftTime -= GameUtils.getScale();
-		GameScene.instance.timeBar.setValue(leftTime / levelDuration);
+		currentTime += GameUtils.getDeltaTime();
+		leftTime -= GameUtils.getDeltaTime();
+		GameScene.instance.timeBar.setProgress(leftTime / levelDuration);
 		GameScene.instance.updateSlots(currentTime, levelDuration);
-		if(leftTime / levelDuration <= 0)
+		if(leftTime / levelDuration <= 0) {
 			ResultScene.loseBannerShown = true;
+			GameApp.running = false;
+		}
 		handleEndOfLevel();
 	}
 
@@ -376,7 +378,7 @@ public class LevelManager {
 						SaveData.instance.save();
 						LevelSelectScreen.instance.updateLevel(currentLevel);
 						// The last level unlocks nothing.
-						if (currentLevel < levels.size)
+						if (currentLevel < levels.o)
 							LevelSelectScreen.instance.unlockLevel(currentLevel);
 						ResultScene.instance.showResult("win");
 						return true;

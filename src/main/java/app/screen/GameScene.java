@@ -11,7 +11,7 @@ import app.ui.ScreenLayout;
 import app.ui.SwitchMode;
 import app.ui.UiFactory;
 
-import board.Board;
+import board.TileGrid;
 
 import widgets.Star;
 
@@ -104,7 +104,7 @@ public class GameScene extends e_2 {
                     shuffleLabel.F0(""+(--shufflesLeft));
                     // Reshuffle first so the tile refresh and move resolution work on the new
                     // layout.
-                    Board.instance.reshuffle();
+                    TileGrid.instance.shuffle();
                     LevelManager.instance.refreshTiles();
                     LevelManager.instance.resolveMoves();
                 }

@@ -80,8 +80,8 @@ public class LevelSelectScreen extends BaseScreen {
       nextButton.a0(1);
       nextButton.h0(-1.0F);
 
-      // Builds tiles for levels 1 to o - 1, so levels.get(i) holds level i + 1.
-      for(int level = 1; level < LevelManager.levels.o; ++level) {
+      // Builds tiles for levels 1 to o, so levels.get(i) holds level i + 1.
+      for(int level = 1; level <= LevelManager.levels.o; ++level) {
          this.levels.add(new LevelTile(level));
       }
 

@@ -155,11 +155,11 @@ public class ResultScene extends BaseScreen {
             // First star always; all three within half the duration, two within three quarters
             stars[0].y0(stars[0].L()-424,0.2f);
 
-                if (LevelManager.instance.elapsedTime <= time / 2) {
+                if (LevelManager.instance.currentTime <= time / 2) {
                     stars[1].y0(stars[1].L()-404,0.4f);
                     stars[2].y0(stars[2].L()-424,0.6f);
                 }
-            if (LevelManager.instance.elapsedTime > (time / 2) && LevelManager.instance.elapsedTime <= (time / 2) + (time / 4)) {
+            if (LevelManager.instance.currentTime > (time / 2) && LevelManager.instance.currentTime <= (time / 2) + (time / 4)) {
                 stars[1].y0(stars[1].L()-404,0.4f);
             }
 

@@ -1,0 +1,7 @@
+package geom;
+
+/**
+ * A column and row of the board, whatever the layer; equal by value.
+ */
+public record Cell(int column, int row) {
+}
