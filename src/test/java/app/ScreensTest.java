@@ -81,7 +81,7 @@ class ScreensTest {
 		}
 		assertTrue(dots.size() > 1, dots.toString());
 		sec(1.5f);
-		assertTrue(sees("image logo", "image t1", "image t2", "text \"Play\""), Headless.look());
+		assertTrue(sees("image logo", "image t1", "image t2", "image button2 640,280", "text \"Play\" 640,280"), Headless.look());
 		assertTrue(TestGame.output().contains("music: bgMusic"));
 	}
 

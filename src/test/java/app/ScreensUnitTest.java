@@ -12,6 +12,8 @@ class ScreensUnitTest {
 	static void files() {
 		r1.i_2.a = new r1.c_2();
 		r1.i_2.e = new core.Files();
+		r1.i_2.b = new r1.Graphics();
+		r1.i_2.d = new r1.Input();
 	}
 
 	static t2.g_2 label(float w, float h) {
@@ -35,6 +37,17 @@ class ScreensUnitTest {
 		UiFactory.setLabelTextScaled(l, "Level 16 of them", 2, false);
 		assertTrue(l.y0() < 2);
 		assertEquals(100, l.c(), 0.5f);
+	}
+
+	@Test
+	void viewportFitsTheHeightOfWideScreensAndTheWidthOfNarrowOnes() {
+		int[][] screens = {{2400, 1080, 1600, 720}, {1024, 768, 1280, 960}};
+		for (int[] s : screens) {
+			ScreenLayout.screenWidth = s[0];
+			ScreenLayout.screenHeight = s[1];
+			new ScreenLayout();
+			assertEquals(s[2] + "x" + s[3], ScreenLayout.virtualWidth + "x" + ScreenLayout.virtualHeight);
+		}
 	}
 
 	@Test

@@ -223,10 +223,13 @@ public class LevelManager {
 			FileHandle file = Gdx.files.external("level.xml");
             file.configure(link, false);
 			levelRoot = new XmlReader().parse(file).f("listlv");
-			levels.clear();
+			// Filled aside and then swapped in whole, so screens reading levels on the main thread
+			// never see a half-filled list.
+			Array<XmlReader.Element> list = new Array<>();
 			for (int i = 0; i < levelRoot.getChildCount(); i++) {
-				levels.add(levelRoot.getChild(i));
+				list.add(levelRoot.getChild(i));
 			}
+			levels = list;
 		}catch (Exception e) {
 		}
 	}

@@ -25,6 +25,7 @@ public class LevelSelectScreen extends BaseScreen {
    public int firstLevel = 1;
    public int lastLevel = 8;
    public List<LevelTile> levels = new ArrayList<>();
+   public j_2 viewport = new j_2(this.levelGrid);
    public int unlockedCount = 0;
    public int openLevel;
 
@@ -64,9 +65,9 @@ public class LevelSelectScreen extends BaseScreen {
       nextButton.m(new PrimaryButtonListener() {
          @Override
          public void l(r2.f_2 event, float x, float y) {
-            // Steps forward only if the whole next page fits within LevelManager.levels.o. With o
-            // = 20 and lastLevel 16, 24 > 20, so a partial last page is never shown.
-            if (LevelSelectScreen.this.lastLevel + 8 > LevelManager.levels.o) {
+            // Steps forward only if the next page starts within LevelManager.levels.o. With o = 20
+            // and firstLevel 9, the partial last page 17 to 20 is shown.
+            if (LevelSelectScreen.this.firstLevel + 8 > LevelManager.levels.o) {
                return;
             }
 
@@ -139,12 +140,12 @@ public class LevelSelectScreen extends BaseScreen {
 
    public final void rebuildLevelGrid() {
       this.levelGrid.z0();
-      j_2 viewport = new j_2(this.levelGrid);
       // Insets the grid 280 on each side, 120 below and 110 above.
       viewport.W(280.0F, 120.0F, this.root.I() - 560.0F, this.root.y() - 230.0F);
       this.root.v0(viewport);
 
-      for(int level = this.firstLevel; level <= this.lastLevel; ++level) {
+      // A partial last page stops at the last level.
+      for(int level = this.firstLevel; level <= this.lastLevel && level <= LevelManager.levels.o; ++level) {
          // Four tiles per row
          if (this.levelGrid.F0().o % 4 == 0) {
             this.levelGrid.e1();

@@ -77,9 +77,11 @@ public class ParticleActor
 	}
 
 	/**
-	 * Once this runs, j and s return early without using the emitter.
+	 * This releases the emitter's textures. Once it runs, j and s return early without using the
+	 * emitter.
 	 */
 	public void dispose() {
+		emitter.a();
 		emitter = null;
 		active = false;
 

@@ -62,11 +62,12 @@ public class ScreenLayout {
 			screenHeight = 1;
 		}
 
-		float windowRatio = screenWidth / screenHeight;
+		float windowRatio = (float) screenWidth / screenHeight;
 		float scale;
-		// 0.5625 is 720/1280. In the height branch, a 2400x1080 screen gives scale 0.667, a
-		// 1600x720 virtual size and scaleX 1.25.
-		if (windowRatio > 0.5625F) {
+		// 0.5625 is 720/1280, so 1 / 0.5625 is 16:9. A wider screen takes the height branch: a
+		// 2400x1080 screen gives scale 0.667, a 1600x720 virtual size and scaleX 1.25. A narrower
+		// one, such as 4:3, fits the width and gets a virtual height above 720.
+		if (windowRatio > 1 / 0.5625F) {
 			scale = 720.0F / screenHeight;
 		} else {
 			scale = 1280.0F / screenWidth;

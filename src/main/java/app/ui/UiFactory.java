@@ -72,8 +72,8 @@ public class UiFactory {
 	}
 
 	/**
-	 * With wrap, tries up to ten steps of i*0.1 times the current y0 and returns at the first fit,
-	 * otherwise keeping the last step. Without wrap, it scales once by I()/c().
+	 * With wrap, tries up to ten steps of i*0.1 times the starting y0 and returns at the first fit,
+	 * otherwise keeping the last step. Without wrap, it multiplies the scale once by I()/c().
 	 */
 	public static void setLabelTextFit(t2.g_2 label, String text, boolean wrap) {
 		label.F0(text);
@@ -83,8 +83,9 @@ public class UiFactory {
 				return;
 			}
 
+			float scale = label.y0();
 			for (int i = 10; i > 0; i--) {
-				label.C0(i * 0.1F * label.y0());
+				label.C0(i * 0.1F * scale);
 				if (label.d() <= label.y()) {
 					return;
 				}
@@ -94,7 +95,7 @@ public class UiFactory {
 				return;
 			}
 
-			label.C0(label.I() / label.c());
+			label.C0(label.y0() * label.I() / label.c());
 		}
 	}
 
@@ -107,7 +108,7 @@ public class UiFactory {
 			String imageName, float posX, float posY, int anchor,
 			int buttonWidth, int buttonHeight, int labelWidth, int labelHeight, r2.e_2 parent) {
 		r2.e_2 group = new r2.e_2();
-		createNamedImage(imageName, 0.0F, 0.0F, 12, buttonWidth, buttonHeight, group);
+		createImageActor(GLoad.getRegion(imageName), 0.0F, 0.0F, 12, buttonWidth, buttonHeight, group);
 		createFontLabel(text, align, color, scale,
 				x + (buttonWidth - labelWidth) / 2,
 				y + (buttonHeight - labelHeight) / 2,
@@ -135,8 +136,7 @@ public class UiFactory {
 	public static r2.e_2 createCenteredButton(String text, z1.b_2 color, float width, String imageName,
 			float posX, float posY, int anchor, int buttonWidth, int buttonHeight, int labelWidth,
 			int labelHeight, r2.e_2 parent) {
-		return createSizedButton(text, color, width, (buttonWidth - labelWidth) / 2,
-				(buttonHeight - labelHeight) / 2, imageName, posX, posY, anchor, buttonWidth,
+		return createSizedButton(text, color, width, 0, 0, imageName, posX, posY, anchor, buttonWidth,
 				buttonHeight, labelWidth, labelHeight, parent);
 	}
 

@@ -38,4 +38,8 @@ public class d_2 {
 
 	public void n(a2.a_2 batch) {
 	}
+
+	// Dispose: releases the images that x() loaded; this stand-in loads none, so there is nothing to free.
+	public void a() {
+	}
 }
