@@ -36,13 +36,13 @@ public class TileSelector {
 			// blocked tile: shake it sideways
 			AudioManager.playSoundClip("brickup");
 			// Shake: +20, then -20, then back to 0, each step taking 0.05 s.
-			UiActions.addListenedMarker(tile, 20, 0.05f, new Listener() {
+			UiActions.addListenedRotation(tile, 20, 0.05f, new Listener() {
 				@Override
 				public boolean update(float delta) {
-					UiActions.addListenedMarker(tile, -20, 0.05f, new Listener() {
+					UiActions.addListenedRotation(tile, -20, 0.05f, new Listener() {
 						@Override
 						public boolean update(float delta) {
-							UiActions.addDefaultMarker(tile, 0, 0.05f);
+							UiActions.addDefaultRotation(tile, 0, 0.05f);
 							return true;
 						}
 					});

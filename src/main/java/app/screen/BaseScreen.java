@@ -30,7 +30,7 @@ public class BaseScreen extends r2.e_2 {
     */
    public void hide() {
       this.root.o();
-      UiActions.addOutlineBox(this.root, 0.2F, new r2.a_2() {
+      UiActions.addFadeOut(this.root, 0.2F, new r2.a_2() {
          @Override
          public boolean b(float delta) {
             BaseScreen.this.l0(false);
@@ -46,7 +46,7 @@ public class BaseScreen extends r2.e_2 {
       this.root = new r2.e_2();
       this.root.i0(width, height);
       this.root.a0(1);
-      UiActions.addOutlineBox(this.root, 0.2F, null);
+      UiActions.addFadeOut(this.root, 0.2F, null);
       this.root.d0((float)(screenWidth / 2), (float)(screenHeight / 2), 1);
       this.v0(this.root);
       BaseScreen screen = this;
@@ -66,7 +66,7 @@ public class BaseScreen extends r2.e_2 {
       this.root.o();
       // Made visible before the 0.2 s entrance so it can be seen, and input is enabled at once.
       this.l0(true);
-      UiActions.addFilledBox(this.root, 0.2F, null);
+      UiActions.addFadeIn(this.root, 0.2F, null);
       this.k0(i_2.enabled);
    }
 }

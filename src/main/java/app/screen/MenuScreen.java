@@ -23,7 +23,7 @@ public class MenuScreen extends BaseScreen {
       // The start positions must match those restored in hide, because show moves by offsets. The
       // logo starts 720 above the top, and the 750 offset leaves it at screenHeight - 30.
       this.logo = UiFactory.createAutoImage("logo", (float)(screenWidth / 2), (float)(screenHeight + 720), 2, this.root);
-      UiActions.addResizeAction(this.logo, -2.0F, 2.0F, 1.0F);
+      UiActions.addSwingAction(this.logo, -2.0F, 2.0F, 1.0F);
       // The titles start 300 beyond each side. Offsets of 470 bring them to x = 170 and x =
       // screenWidth - 170.
       this.title1 = UiFactory.createAutoImage("t1", -300.0F, (float)(screenHeight / 2 + 170), 1, this.root);
@@ -96,17 +96,17 @@ public class MenuScreen extends BaseScreen {
       z_2.c(new z_2.a_2() {
          @Override
          public void run() {
-            UiActions.addOffsetEffect(MenuScreen.this.logo, 0.0F, -750.0F, o2.e_2.g);
+            UiActions.addMoveBy(MenuScreen.this.logo, 0.0F, -750.0F, o2.e_2.g);
             z_2.c(new z_2.a_2() {
                @Override
                public void run() {
-                  UiActions.addOffsetEffect(MenuScreen.this.title1, 470.0F, 0.0F, o2.e_2.f);
-                  UiActions.addEffectAt(MenuScreen.this.playButton, (float)(MenuScreen.screenWidth / 2), 280.0F, o2.e_2.f);
-                  UiActions.addEffectAt(MenuScreen.this.leaderboardButton, (float)(MenuScreen.screenWidth / 2), 140.0F, o2.e_2.f);
+                  UiActions.addMoveBy(MenuScreen.this.title1, 470.0F, 0.0F, o2.e_2.f);
+                  UiActions.addMoveTo(MenuScreen.this.playButton, (float)(MenuScreen.screenWidth / 2), 280.0F, o2.e_2.f);
+                  UiActions.addMoveTo(MenuScreen.this.leaderboardButton, (float)(MenuScreen.screenWidth / 2), 140.0F, o2.e_2.f);
                   z_2.c(new z_2.a_2() {
                      @Override
                      public void run() {
-                        UiActions.addOffsetEffect(MenuScreen.this.title2, -470.0F, 0.0F, o2.e_2.f);
+                        UiActions.addMoveBy(MenuScreen.this.title2, -470.0F, 0.0F, o2.e_2.f);
                      }
                   }, 0.2F);
                }

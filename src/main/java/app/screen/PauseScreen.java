@@ -100,15 +100,15 @@ public class PauseScreen extends BaseScreen {
       // move together.
       this.leftIcon.d0(this.pauseLabel.K(8) - 30.0F, this.pauseLabel.M(8), 16);
       this.rightIcon.d0(this.pauseLabel.K(16) + 30.0F, this.pauseLabel.M(16), 8);
-      UiActions.addOffsetEffect(this.pauseLabel, 0.0F, -780.0F, o2.e_2.g);
-      UiActions.addOffsetEffect(this.leftIcon, 0.0F, -780.0F, o2.e_2.g);
-      UiActions.addOffsetEffect(this.rightIcon, 0.0F, -780.0F, o2.e_2.g);
+      UiActions.addMoveBy(this.pauseLabel, 0.0F, -780.0F, o2.e_2.g);
+      UiActions.addMoveBy(this.leftIcon, 0.0F, -780.0F, o2.e_2.g);
+      UiActions.addMoveBy(this.rightIcon, 0.0F, -780.0F, o2.e_2.g);
       z_2.c(new z_2.a_2() {
          @Override
          public void run() {
-            UiActions.addOffsetEffect(PauseScreen.this.continueButton, 0.0F, 600.0F, o2.e_2.f);
-            UiActions.addEffectAt(PauseScreen.this.replayButton, (float)(PauseScreen.screenWidth / 2), 250.0F, o2.e_2.f);
-            UiActions.addEffectAt(PauseScreen.this.menuButton, (float)(PauseScreen.screenWidth / 2), 100.0F, o2.e_2.f);
+            UiActions.addMoveBy(PauseScreen.this.continueButton, 0.0F, 600.0F, o2.e_2.f);
+            UiActions.addMoveTo(PauseScreen.this.replayButton, (float)(PauseScreen.screenWidth / 2), 250.0F, o2.e_2.f);
+            UiActions.addMoveTo(PauseScreen.this.menuButton, (float)(PauseScreen.screenWidth / 2), 100.0F, o2.e_2.f);
          }
       }, 0.2F);
       super.show();

@@ -141,7 +141,7 @@ public class ResultScene extends BaseScreen {
             z_2.c(new z_2.a_2() {
                 @Override
                 public void run() {
-                    UiActions.addTimedEffect(nextButton, screenWidth / 2,  200, 1, 0.5f, o2.e_2.f, null);
+                    UiActions.addTimedMove(nextButton, screenWidth / 2,  200, 1, 0.5f, o2.e_2.f, null);
 
                 }
             },0.3f);
@@ -174,8 +174,8 @@ public class ResultScene extends BaseScreen {
             z_2.c(new z_2.a_2() {
                 @Override
                 public void run() {
-                    UiActions.addTimedEffect(replayButton, screenWidth / 2+230,  replayButton.M(1), 1, 0.5f, o2.e_2.f, null);
-                    UiActions.addTimedEffect(menuButton, screenWidth / 2-230,  menuButton.M(1), 1, 0.5f, o2.e_2.f, null);
+                    UiActions.addTimedMove(replayButton, screenWidth / 2+230,  replayButton.M(1), 1, 0.5f, o2.e_2.f, null);
+                    UiActions.addTimedMove(menuButton, screenWidth / 2-230,  menuButton.M(1), 1, 0.5f, o2.e_2.f, null);
                 }
             },0.3f);
 

@@ -8,7 +8,7 @@ public class UiFactory {
 
 	/**
 	 * For pointer 0, b tints the actor z1.b_2.f and c tints it back to z1.b_2.e. l queues
-	 * addDefaultFadeIn with 0.9, 0.9, and that call's listener queues a second one with 1.0, 1.0.
+	 * addDefaultScale with 0.9, 0.9, and that call's listener queues a second one with 1.0, 1.0.
 	 * Each step lasts 0.1, cut to 0.01 whenever timeScale is not exactly 1.
 	 */
 	public static void addSoundListener(r2.b_2 actor) {
@@ -34,11 +34,11 @@ public class UiFactory {
 
 			@Override
 			public void l(r2.f_2 event, float x, float y) {
-				UiActions.addDefaultFadeIn(actor, 0.9F, 0.9F, (GameUtils.timeScale == 1.0F) ? 0.1F : 0.01F,
+				UiActions.addDefaultScale(actor, 0.9F, 0.9F, (GameUtils.timeScale == 1.0F) ? 0.1F : 0.01F,
 						new r2.a_2() {
 							@Override
 							public boolean b(float delta) {
-								UiActions.addDefaultFadeIn(actor, 1.0F, 1.0F,
+								UiActions.addDefaultScale(actor, 1.0F, 1.0F,
 										(GameUtils.timeScale == 1.0F) ? 0.1F : 0.01F, null);
 								return true;
 							}
