@@ -218,10 +218,10 @@ public class LevelManager {
 		resolveMoves();
 	}
 
-	public void loadLevelListFrom(String link) {
+	public void loadLevelListFrom(String levelList) {
 		try {
 			FileHandle file = Gdx.files.external("level.xml");
-            file.configure(link, false);
+            file.configure(levelList, false);
 			levelRoot = new XmlReader().parse(file).f("listlv");
 			// Filled aside and then swapped in whole, so screens reading levels on the main thread
 			// never see a half-filled list.

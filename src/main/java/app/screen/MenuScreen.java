@@ -41,7 +41,7 @@ public class MenuScreen extends BaseScreen {
             LevelSelectScreen.instance.show();
          }
       });
-      GameUtils.setParticleScale(this.playButton, 1.2F);
+      GameUtils.setCenteredScale(this.playButton, 1.2F);
       UiActions.addPulseAction(this.playButton, 1.0F, 1.2F, 1.0F);
       // Child 1 of the button is its label.
       t2.g_2 playLabel = (t2.g_2)this.playButton.F0().get(1);

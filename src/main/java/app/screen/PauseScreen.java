@@ -26,12 +26,12 @@ public class PauseScreen extends BaseScreen {
       instance = this;
       // Starts 720 above the top. The -780 offset in show leaves it at virtualHeight - 60.
       this.pauseLabel = UiFactory.createAutoImage("lbPauseEn", (float)(ScreenLayout.virtualWidth / 2), (float)(ScreenLayout.virtualHeight + 720), 2, this.root);
-      GameUtils.setParticleScale(this.pauseLabel, 1.3F);
+      GameUtils.setCenteredScale(this.pauseLabel, 1.3F);
       LanguageManager.setButtonText(this.pauseLabel, "lbPause");
       this.leftIcon = UiFactory.createAutoImage("icon_pause", this.pauseLabel.K(8) - 30.0F, this.pauseLabel.M(8), 16, this.root);
       this.rightIcon = UiFactory.createAutoImage("icon_pause", this.pauseLabel.K(16) + 30.0F, this.pauseLabel.M(16), 8, this.root);
       // Mirrors the right icon so the pair face each other.
-      GameUtils.setParticleRotation(this.rightIcon, -1.0F);
+      GameUtils.setCenteredScaleX(this.rightIcon, -1.0F);
       // Starts at y = -200. The +600 offset in show brings it to y = 400, and hide puts it back at
       // -200.
       this.continueButton = UiFactory.createAutoSizedButton("CONTINUE", z1.b_2.e, 0.6F, "button1", (float)(ScreenLayout.virtualWidth / 2), -200.0F, 1, this.root);

@@ -91,7 +91,7 @@ public class GameUtils {
 		return new com.badlogic.gdx.graphics.g2d.f_2(getFileHandle("atlas/" + name + ".atlas"));
 	}
 
-	public static u2.e_2 newRegionSource(String name) {
+	public static u2.e_2 newRegionDrawable(String name) {
 		return new u2.k_2(GLoad.getRegion(name));
 	}
 
@@ -100,7 +100,7 @@ public class GameUtils {
 	 */
 	public static com.badlogic.gdx.graphics.g2d.a_2 newBitmapFont(String name) {
 		com.badlogic.gdx.graphics.g2d.a_2 font = new com.badlogic.gdx.graphics.g2d.a_2(getFileHandle("fonts/" + name + ".fnt"),
-				newTextureFromFile(getFileHandle("fonts/" + name + ".png")), false);
+				newRegionFromFile(getFileHandle("fonts/" + name + ".png")), false);
 		setLinearFilter(font.x());
 		return font;
 	}
@@ -109,7 +109,7 @@ public class GameUtils {
 		return new a2.g_2(GLoad.getRegion(name));
 	}
 
-	public static a2.g_2 newTextureFromFile(y1.a_2 file) {
+	public static a2.g_2 newRegionFromFile(y1.a_2 file) {
 		return new a2.g_2(new m_2(file));
 	}
 
@@ -122,7 +122,7 @@ public class GameUtils {
 	}
 
 	public static void setButtonSkin(t2.d_2 button, String imageName) {
-		setDrawable(button, newRegionSource(imageName));
+		setDrawable(button, newRegionDrawable(imageName));
 	}
 
 	public static void setDrawable(t2.d_2 button, u2.e_2 drawable) {
@@ -148,13 +148,13 @@ public class GameUtils {
 		prefs.a(key, value).flush();
 	}
 
-	public static void setParticleScale(r2.b_2 actor, float scale) {
+	public static void setCenteredScale(r2.b_2 actor, float scale) {
 		actor.a0(1);
 		actor.f0(scale);
 	}
 
-	public static void setParticleRotation(r2.b_2 actor, float rotation) {
+	public static void setCenteredScaleX(r2.b_2 actor, float scaleX) {
 		actor.a0(1);
-		actor.h0(rotation);
+		actor.h0(scaleX);
 	}
 }

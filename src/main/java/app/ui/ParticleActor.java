@@ -9,21 +9,21 @@ public class ParticleActor
 
 	public boolean looping = false;
 	public boolean active = false;
-	public float baseScale;
+	public float emitterX;
 
 	/**
 	 * Any exception here is only logged, so the actor can exist with a partly set up emitter and
 	 * may not be in group.
 	 */
-	public ParticleActor(String path, float baseScale, float height, float emitterScale, boolean looping, boolean active, r2.e_2 group) {
+	public ParticleActor(String path, float x, float y, float emitterScale, boolean looping, boolean active, r2.e_2 group) {
 		try {
-			this.baseScale = baseScale;
+			this.emitterX = x;
 			this.looping = looping;
 			this.active = active;
 
 			this.emitter.x(GLoad.getFile(path), GameUtils.getFileHandle("particles/"));
 			this.emitter.U(emitterScale);
-			this.emitter.W(baseScale, height);
+			this.emitter.W(x, y);
 
 			if (!looping) {
 				this.emitter.X();
@@ -65,8 +65,8 @@ public class ParticleActor
 	}
 
 	@Override
-	public void p0(float height) {
-		emitter.W(baseScale, height);
+	public void p0(float y) {
+		emitter.W(emitterX, y);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public class UiFactory {
 	 * addDefaultScale with 0.9, 0.9, and that call's listener queues a second one with 1.0, 1.0.
 	 * Each step lasts 0.1, cut to 0.01 whenever timeScale is not exactly 1.
 	 */
-	public static void addSoundListener(r2.b_2 actor) {
+	public static void addPressEffect(r2.b_2 actor) {
 		actor.a0(1);
 		actor.m(new u2.c_2() {
 			@Override
@@ -116,9 +116,9 @@ public class UiFactory {
 		group.i0(buttonWidth, buttonHeight);
 		group.d0(posX, posY, anchor);
 		// imageName needs at least two characters, or substring throws. Names starting with "bt"
-		// get addSoundListener. parent may be null.
+		// get addPressEffect. parent may be null.
 		if (imageName.substring(0, 2).equals("bt")) {
-			addSoundListener(group);
+			addPressEffect(group);
 		}
 		if (parent != null) {
 			parent.v0(group);
@@ -126,24 +126,24 @@ public class UiFactory {
 		return group;
 	}
 
-	public static r2.e_2 createSizedButton(String text, z1.b_2 color, float width, float x, float y,
+	public static r2.e_2 createSizedButton(String text, z1.b_2 color, float scale, float x, float y,
 			String imageName, float posX, float posY, int anchor, int buttonWidth, int buttonHeight,
 			int labelWidth, int labelHeight, r2.e_2 parent) {
-		return createButtonWithLabel(text, 1, color, width, x, y, imageName, posX, posY, anchor,
+		return createButtonWithLabel(text, 1, color, scale, x, y, imageName, posX, posY, anchor,
 				buttonWidth, buttonHeight, labelWidth, labelHeight, parent);
 	}
 
-	public static r2.e_2 createCenteredButton(String text, z1.b_2 color, float width, String imageName,
+	public static r2.e_2 createCenteredButton(String text, z1.b_2 color, float scale, String imageName,
 			float posX, float posY, int anchor, int buttonWidth, int buttonHeight, int labelWidth,
 			int labelHeight, r2.e_2 parent) {
-		return createSizedButton(text, color, width, 0, 0, imageName, posX, posY, anchor, buttonWidth,
+		return createSizedButton(text, color, scale, 0, 0, imageName, posX, posY, anchor, buttonWidth,
 				buttonHeight, labelWidth, labelHeight, parent);
 	}
 
-	public static r2.e_2 createAutoSizedButton(String text, z1.b_2 color, float width, String imageName,
+	public static r2.e_2 createAutoSizedButton(String text, z1.b_2 color, float scale, String imageName,
 			float posX, float posY, int anchor, r2.e_2 parent) {
 		// The label box is the image size minus 10 on each axis.
-		return createCenteredButton(text, color, width, imageName, posX, posY, anchor,
+		return createCenteredButton(text, color, scale, imageName, posX, posY, anchor,
 				GameUtils.getResourceWidth(imageName), GameUtils.getResourceHeight(imageName),
 				GameUtils.getResourceWidth(imageName) - 10,
 				GameUtils.getResourceHeight(imageName) - 10,
@@ -167,7 +167,7 @@ public class UiFactory {
 		t2.d_2 button = createImageActor(GLoad.getRegion(imageName), x, y, anchor, width, height, parent);
 
 		if (imageName.substring(0, 2).equals("bt")) {
-			addSoundListener(button);
+			addPressEffect(button);
 		}
 		return button;
 	}
@@ -220,15 +220,15 @@ public class UiFactory {
 				width, height, parent);
 	}
 
-	public static t2.g_2 createLabelAutoFont(String text, z1.b_2 color, float width, float x, float y,
-			int anchor, float maxWidth, float maxHeight, r2.e_2 parent) {
-		return createLabelWithFont(GLoad.font, text, 1, color, width, x, y, anchor,
-				maxWidth, maxHeight, parent);
+	public static t2.g_2 createLabelAutoFont(String text, z1.b_2 color, float scale, float x, float y,
+			int anchor, float width, float height, r2.e_2 parent) {
+		return createLabelWithFont(GLoad.font, text, 1, color, scale, x, y, anchor,
+				width, height, parent);
 	}
 
-	public static t2.g_2 createSimpleLabel(String text, z1.b_2 color, float width, float x, float y,
+	public static t2.g_2 createSimpleLabel(String text, z1.b_2 color, float scale, float x, float y,
 			int anchor, r2.e_2 parent) {
-		return createDefaultLabel(GLoad.font, text, color, width, x, y, anchor, parent);
+		return createDefaultLabel(GLoad.font, text, color, scale, x, y, anchor, parent);
 	}
 
 	/**
