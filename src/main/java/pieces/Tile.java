@@ -31,7 +31,7 @@ public class Tile extends Group {
 	public Tile(Slot slot) {
 		this.slot = slot;
 		active = clickable = true;
-		i0(LevelManager.boardWidth, LevelManager.boardHeight);
+		i0(LevelManager.tileWidth, LevelManager.tileHeight);
 		UiFactory.createAutoImage("tileBg" + LevelManager.variant, 0, 0, 12, this);
 		face = UiFactory.createAutoImage("face" + slot.type, I() / 2, y() / 2, 1, this);
 		overlay = UiFactory.createAutoImage("tileShade", 0, 0, 12, this);

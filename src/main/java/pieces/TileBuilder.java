@@ -11,7 +11,7 @@ import scene.Group;
  */
 public class TileBuilder {
 
-	public TileBuilder(Tile[][][] tiles, int columns, int rows, int layer, Group stage) {
+	public TileBuilder(Tile[][][] tiles, int columns, int rows, int layer, Group board) {
 		String data = LevelManager.instance.levelData.getChild(layer).b("floor" + layer);
 		for (int j = 0; j < columns * rows; j++) {
 			int column = j % columns, row = j / columns;
@@ -19,7 +19,7 @@ public class TileBuilder {
 				Tile tile = new Tile(TileGrid.instance.addSlot(new Position(column, row, layer)));
 				tile.setPosition(column * LevelManager.columnStep - layer * LevelManager.columnOffset,
 						row * LevelManager.rowStep + layer * LevelManager.rowOffset, 12);
-				stage.addActor(tile);
+				board.addActor(tile);
 				LevelManager.activeTiles.add(tile);
 				tiles[column][row][layer] = tile;
 			} else {

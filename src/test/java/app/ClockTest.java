@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 class ClockTest {
 	static String stars() {
 		String s = "";
-		for (var star : GameScene.instance.slots) s += star.visible ? 1 : 0;
+		for (var star : GameScene.instance.stars) s += star.visible ? 1 : 0;
 		return s;
 	}
 

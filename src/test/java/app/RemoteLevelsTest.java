@@ -30,7 +30,7 @@ class RemoteLevelsTest {
 			TestGame.start("linkRemoteLevels", link, "levelOpenCurrent", "10");
 			assertTrue(TestGame.output().contains("log: New:  " + link), TestGame.output());
 			assertEquals(10, LevelManager.levels.o);
-			assertEquals(10, LevelSelectScreen.instance.levels.size());
+			assertEquals(10, LevelSelectScreen.instance.levelTiles.size());
 
 			// The picker opens on the partial last page, and the arrows page back and forth to it.
 			Headless.waitSeconds(0.5f);

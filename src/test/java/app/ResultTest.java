@@ -35,7 +35,7 @@ class ResultTest {
 		assertEquals(3, stars(), look);
 		assertEquals(1, GameUtils.getPrefInt("win1", 0));
 		assertEquals(2, GameUtils.getPrefInt("levelOpenCurrent", 1));
-		var tiles = LevelSelectScreen.instance.levels;
+		var tiles = LevelSelectScreen.instance.levelTiles;
 		assertFalse(tiles.get(1).locked);
 		assertEquals("levelWon", ((u2.k_2) tiles.get(0).image.getDrawable()).region.f().getName());
 	}

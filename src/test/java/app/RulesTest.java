@@ -28,8 +28,8 @@ class RulesTest {
 
 	static String end() {
 		LevelManager.instance.checkEndConditions();
-		String r = (ResultScene.winBannerShown ? "win" : "") + (ResultScene.loseBannerShown ? "lose" : "");
-		ResultScene.winBannerShown = ResultScene.loseBannerShown = false;
+		String r = (ResultScene.winPending ? "win" : "") + (ResultScene.losePending ? "lose" : "");
+		ResultScene.winPending = ResultScene.losePending = false;
 		return r;
 	}
 

@@ -28,8 +28,8 @@ import java.util.List;
 public class LevelManager {
 
 	public static LevelManager instance;
-	public static int boardWidth = 100, boardHeight = 112;
-	public Group stage;
+	public static int tileWidth = 100, tileHeight = 112;
+	public Group board;
 	public static int columnOffset = 12;
 	public static int rowOffset = 14;
 	public static int levelDuration;
@@ -45,8 +45,8 @@ public class LevelManager {
 	/**
 	 * Steps are 100/2-11 = 39 and 112/2-5 = 51.
 	 */
-	public static int columnStep = boardWidth / 2 - 11;
-	public static int rowStep    = boardHeight / 2 - 5;
+	public static int columnStep = tileWidth / 2 - 11;
+	public static int rowStep    = tileHeight / 2 - 5;
 	
 	public Tile[][][] tiles;
 	public static Array<XmlReader.Element> levels = new Array<>();
@@ -60,7 +60,7 @@ public class LevelManager {
 	
 	public LevelManager() {
 		instance = this;
-		stage = new Group();
+		board = new Group();
 		loadLevelList();
 	}
 	
@@ -116,16 +116,16 @@ public class LevelManager {
 		
 		new TileGrid(tileCount, gridColumns, gridRows, levelData.getChildCount());
 		// The board position shifts with layer count, and five or more layers shrink it to 0.85.
-		stage.setPosition(230 + levelData.getChildCount() * 2, 30 + levelData.getChildCount() * 5, 1);
-		ScreenLayout.addToBackLayer(stage);
-		stage.setScale(0.95f);
+		board.setPosition(230 + levelData.getChildCount() * 2, 30 + levelData.getChildCount() * 5, 1);
+		ScreenLayout.addToBackLayer(board);
+		board.setScale(0.95f);
 		if(levelData.getChildCount() >= 5)
-			stage.setScale(0.85f);
+			board.setScale(0.85f);
 			
 		tiles = new Tile[gridColumns][gridRows][levelData.getChildCount()];
 
 		for (int i = 0; i < levelData.getChildCount(); i++)
-			new TileBuilder(tiles, gridColumns, gridRows, i, stage);
+			new TileBuilder(tiles, gridColumns, gridRows, i, board);
 
 		refreshTileStates();
 	}
@@ -157,7 +157,7 @@ public class LevelManager {
 	}
 
 	public final void resetBoard() {
-		stage.clear();
+		board.clear();
 		activeTiles.clear();
 		TileSelector.instance.clearSelection();
 		currentTime = 0;
@@ -177,9 +177,9 @@ public class LevelManager {
 		currentTime += GameUtils.getDeltaTime();
 		leftTime -= GameUtils.getDeltaTime();
 		GameScene.instance.timeBar.setProgress(leftTime / levelDuration);
-		GameScene.instance.updateSlots(currentTime, levelDuration);
+		GameScene.instance.updateStars(currentTime, levelDuration);
 		if(leftTime / levelDuration <= 0) {
-			ResultScene.loseBannerShown = true;
+			ResultScene.losePending = true;
 			GameApp.running = false;
 		}
 		handleEndOfLevel();
@@ -334,7 +334,7 @@ public class LevelManager {
 	 */
 	public void checkEndConditions() {
 		if (activeTiles.size() <= 0) {
-			ResultScene.winBannerShown = true;
+			ResultScene.winPending = true;
 			return;
 		}
 
@@ -350,7 +350,7 @@ public class LevelManager {
 		}
 
 		if (uniqueSlots.size() <= 1)
-			ResultScene.loseBannerShown = true;
+			ResultScene.losePending = true;
 	}
 
 	/**
@@ -358,8 +358,8 @@ public class LevelManager {
 	 * is saved and shown once.
 	 */
 	public void handleEndOfLevel() {
-		if (ResultScene.loseBannerShown) {
-			ResultScene.loseBannerShown = false;
+		if (ResultScene.losePending) {
+			ResultScene.losePending = false;
 			ResultScene.instance.addAction(Actions.delayAndRun(0.55f, new Listener() {
 				
 				@Override
@@ -371,8 +371,8 @@ public class LevelManager {
 				}
 			}));
 		} else {
-			if (ResultScene.winBannerShown && activeTiles.size() == 0) {
-				ResultScene.winBannerShown = false;
+			if (ResultScene.winPending && activeTiles.size() == 0) {
+				ResultScene.winPending = false;
 				ResultScene.instance.addAction(Actions.delayAndRun(0.55f, new Listener() {
 					
 					@Override

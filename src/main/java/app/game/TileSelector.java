@@ -71,8 +71,8 @@ public class TileSelector {
 					
 					GameScene.instance.hintUsed = false;
 					
-					LevelManager.instance.stage.removeActor(firstTile);
-					LevelManager.instance.stage.removeActor(secondTile);
+					LevelManager.instance.board.removeActor(firstTile);
+					LevelManager.instance.board.removeActor(secondTile);
 					firstTile.setTouchable(Touchable.disabled);
 					secondTile.setTouchable(Touchable.disabled);
 					
@@ -100,7 +100,7 @@ public class TileSelector {
 						
 						@Override
 						public boolean update(float dt) {
-							LevelManager.instance.stage.addActor(firstTile);
+							LevelManager.instance.board.addActor(firstTile);
 							return true;
 						}
 					}));
@@ -109,7 +109,7 @@ public class TileSelector {
 						
 						@Override
 						public boolean update(float dt) {
-							LevelManager.instance.stage.addActor(secondTile);
+							LevelManager.instance.board.addActor(secondTile);
 							return true;
 						}
 					}));
@@ -158,21 +158,21 @@ public class TileSelector {
 	}
 
 	/**
-	 * This runs 0.2 s after the match. Particle x is shifted right by half the board width.
+	 * This runs 0.2 s after the match. Particle x is shifted right by half the tile width.
 	 */
 	public final void animateDestroy(Tile t1, Tile t2) {
 		float xPos = (t1.getX() + t2.getX()) / 2;
-		xPos += LevelManager.boardWidth / 2;
+		xPos += LevelManager.tileWidth / 2;
 		float yPos = (t1.getAnchorY(1) + t2.getAnchorY(1)) / 2;
 		
-		ParticleActor particle = new ParticleActor("destroy", xPos, yPos, 1, false, true, LevelManager.instance.stage);
+		ParticleActor particle = new ParticleActor("destroy", xPos, yPos, 1, false, true, LevelManager.instance.board);
 		
 		t1.addAction(Actions.delayAndRun(0.35f, new Listener() {
 			
 			@Override
 			public boolean update(float dt) {
 				particle.dispose();
-				LevelManager.instance.stage.addActor(particle);
+				LevelManager.instance.board.addActor(particle);
 				return true;
 			}
 		}));

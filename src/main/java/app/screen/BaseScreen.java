@@ -13,15 +13,15 @@ public class BaseScreen extends r2.e_2 {
    public static int screenWidth = ScreenLayout.virtualWidth;
    public static int screenHeight = ScreenLayout.virtualHeight;
    public r2.e_2 root;
-   public t2.d_2 title;
+   public t2.d_2 background;
 
    public BaseScreen() {
       this.setupScreen((float)screenWidth, (float)screenHeight);
    }
 
-   public BaseScreen(String title) {
+   public BaseScreen(String backgroundName) {
       this.setupScreen((float)screenWidth, (float)screenHeight);
-      this.title = UiFactory.createNamedImage(title, (float)(screenWidth / 2), (float)(screenHeight / 2), 1, screenWidth, screenHeight, this.root);
+      this.background = UiFactory.createNamedImage(backgroundName, (float)(screenWidth / 2), (float)(screenHeight / 2), 1, screenWidth, screenHeight, this.root);
    }
 
    /**

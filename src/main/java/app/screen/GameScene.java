@@ -26,7 +26,7 @@ public class GameScene extends e_2 {
     public static GameScene instance;
     public d_2 background;
     public e_2 uiGroup = new e_2();
-    public Star[] slots = new Star[3];
+    public Star[] stars = new Star[3];
     public g_2 hintLabel;
     public g_2 shuffleLabel;
     public g_2 coupleLabel;
@@ -111,7 +111,7 @@ public class GameScene extends e_2 {
             });
             // The circle variable is reused for the shuffle counter badge.
             circle = UiFactory.createNamedImage("circle", btShuffle.K(20)+10,btShuffle.L(), 20, 25,25, uiGroup);
-            shuffleLabel = UiFactory.createSimpleLabel("" + shufflesLeft, z1.b_2.e,0.4f, circle.K(1)-2,circle.M(1), 1, uiGroup);;
+            shuffleLabel = UiFactory.createSimpleLabel("" + shufflesLeft, z1.b_2.e,0.4f, circle.K(1)-2,circle.M(1), 1, uiGroup);
 
             switchButton = UiFactory.createAutoImage("btSwitch2", ScreenLayout.virtualWidth-100,  ScreenLayout.virtualHeight-5, 18, uiGroup);
             switchButton.m(new PrimaryButtonListener() {
@@ -132,27 +132,27 @@ public class GameScene extends e_2 {
             levelLabel = UiFactory.createLabelAutoFont("0",z1.b_2.e,0.5f,box.J()-110,box.L()-10,12,100,50,uiGroup);
             Star star1 = new Star(box.J()+2,box.L(),uiGroup);
             Star star2 = new Star(box.K(1),box.L(),uiGroup);
-            // star3 sits midway between star1 and star2, so slots[1] is the middle slot.
+            // star3 sits midway between star1 and star2, so stars[1] is the middle star.
             Star star3 = new Star((star1.K(1)+star2.K(1))/2f,box.L(),uiGroup);
-            slots[0] = new Star(uiGroup, star1.J()+1, star1.M(1)-1); ;
-            slots[1] = new Star(uiGroup, star3.J()+1, star3.M(1)-1); ;
-            slots[2] = new Star(uiGroup, star2.J()+1, star2.M(1)-1); ;
+            stars[0] = new Star(uiGroup, star1.J()+1, star1.M(1)-1);
+            stars[1] = new Star(uiGroup, star3.J()+1, star3.M(1)-1);
+            stars[2] = new Star(uiGroup, star2.J()+1, star2.M(1)-1);
     }
 
         /**
-         * All slots are shown again first, so a later, smaller time brings hidden slots back.
+         * All stars are shown again first, so a later, smaller time brings hidden stars back.
          */
-        public void updateSlots(float time, float timeMax){
-            for (Star s :slots){
+        public void updateStars(float time, float timeMax){
+            for (Star s :stars){
                 s.l0(true);
             }
-                // Lose one slot past half the time limit, another past three quarters
+                // Lose one star past half the time limit, another past three quarters
                 if (time >  timeMax/2&&time <=timeMax/2 + timeMax/4) {
-                    slots[2].l0(false);
+                    stars[2].l0(false);
                 }
             if (time > timeMax/2 + timeMax/4) {
                 for (int i = 1; i < 3; i ++) {
-                    slots[i].l0(false);
+                    stars[i].l0(false);
                 }
             }
     }

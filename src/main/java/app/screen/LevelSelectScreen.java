@@ -24,8 +24,8 @@ public class LevelSelectScreen extends BaseScreen {
    public o_2 levelGrid = new o_2();
    public int firstLevel = 1;
    public int lastLevel = 8;
-   public List<LevelTile> levels = new ArrayList<>();
-   public j_2 viewport = new j_2(this.levelGrid);
+   public List<LevelTile> levelTiles = new ArrayList<>();
+   public j_2 scrollPane = new j_2(this.levelGrid);
    public int unlockedCount = 0;
    public int openLevel;
 
@@ -81,9 +81,9 @@ public class LevelSelectScreen extends BaseScreen {
       nextButton.a0(1);
       nextButton.h0(-1.0F);
 
-      // Builds tiles for levels 1 to o, so levels.get(i) holds level i + 1.
+      // Builds tiles for levels 1 to o, so levelTiles.get(i) holds level i + 1.
       for(int level = 1; level <= LevelManager.levels.o; ++level) {
-         this.levels.add(new LevelTile(level));
+         this.levelTiles.add(new LevelTile(level));
       }
 
    }
@@ -96,10 +96,10 @@ public class LevelSelectScreen extends BaseScreen {
 
    @Override
    public void show() {
-      GameUtils.setButtonSkin(this.title, "bg" + GameUtils.randomInt(0, 1));
+      GameUtils.setButtonSkin(this.background, "bg" + GameUtils.randomInt(0, 1));
       // Recounted from the tiles on every show so that unlocks since the last visit are picked up.
       this.unlockedCount = 0;
-      Iterator<LevelTile> iterator = this.levels.iterator();
+      Iterator<LevelTile> iterator = this.levelTiles.iterator();
 
       while(iterator.hasNext()) {
          LevelTile levelTile = iterator.next();
@@ -141,8 +141,8 @@ public class LevelSelectScreen extends BaseScreen {
    public final void rebuildLevelGrid() {
       this.levelGrid.z0();
       // Insets the grid 280 on each side, 120 below and 110 above.
-      viewport.W(280.0F, 120.0F, this.root.I() - 560.0F, this.root.y() - 230.0F);
-      this.root.v0(viewport);
+      scrollPane.W(280.0F, 120.0F, this.root.I() - 560.0F, this.root.y() - 230.0F);
+      this.root.v0(scrollPane);
 
       // A partial last page stops at the last level.
       for(int level = this.firstLevel; level <= this.lastLevel && level <= LevelManager.levels.o; ++level) {
@@ -152,7 +152,7 @@ public class LevelSelectScreen extends BaseScreen {
          }
 
          // Each rebuild makes new tiles for the visible page. These are separate from the tiles
-         // kept in levels.
+         // kept in levelTiles.
          this.levelGrid.R0(new LevelTile(level)).i(180.0F).d(230.0F);
       }
 
@@ -160,13 +160,13 @@ public class LevelSelectScreen extends BaseScreen {
 
    public void updateLevel(int level) {
       // Level numbers start at 1 and the list index starts at 0.
-      this.levels.get(level - 1).refresh(level);
+      this.levelTiles.get(level - 1).refresh(level);
    }
 
    public void unlockLevel(int level) {
       // Index level is the tile for level + 1, the one being opened. The new value is saved under
       // the same key the constructor reads, defaulting to 1.
-      LevelTile levelTile = this.levels.get(level);
+      LevelTile levelTile = this.levelTiles.get(level);
       levelTile.unlock(level + 1);
       this.openLevel = level + 1;
       GameUtils.saveInt("levelOpenCurrent", this.openLevel);

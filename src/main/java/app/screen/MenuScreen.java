@@ -60,7 +60,7 @@ public class MenuScreen extends BaseScreen {
       // Starts invisible, but show still slides it in.
       this.leaderboardButton.l0(false);
       AudioManager.playBackgroundMusic();
-      t2.d_2 languageButton = UiFactory.createAutoImage("btEn", this.title.K(8), this.title.M(10), 10, this.root);
+      t2.d_2 languageButton = UiFactory.createAutoImage("btEn", this.background.K(8), this.background.M(10), 10, this.root);
       languageButton.m(new PrimaryButtonListener() {
          @Override
          public void l(r2.f_2 event, float x, float y) {
@@ -90,7 +90,7 @@ public class MenuScreen extends BaseScreen {
 
    @Override
    public void show() {
-      GameUtils.setButtonSkin(this.title, "bg" + GameUtils.randomInt(0, 1));
+      GameUtils.setButtonSkin(this.background, "bg" + GameUtils.randomInt(0, 1));
       // Staggered entrance: the logo at 0.3 s, then title1 and the buttons at 0.5 s, then title2
       // at 0.7 s.
       z_2.c(new z_2.a_2() {

@@ -95,7 +95,7 @@ public class PauseScreen extends BaseScreen {
 
    @Override
    public void show() {
-      GameUtils.setButtonSkin(this.title, "bg" + GameUtils.randomInt(0, 1));
+      GameUtils.setButtonSkin(this.background, "bg" + GameUtils.randomInt(0, 1));
       // Re-anchors the icons to the label's reset position before the offsets run, so all three
       // move together.
       this.leftIcon.d0(this.pauseLabel.K(8) - 30.0F, this.pauseLabel.M(8), 16);

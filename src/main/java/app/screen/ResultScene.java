@@ -38,8 +38,8 @@ public class ResultScene extends BaseScreen {
     public d_2 losePanel, winPanel;
     public d_2 loseIconSmall, winIconSmall;
     public Star[] stars = new Star[3];
-    public static boolean winBannerShown = false;
-    public static boolean loseBannerShown = false;
+    public static boolean winPending = false;
+    public static boolean losePending = false;
     public int rateLevel;
 
     public ResultScene() {
@@ -71,9 +71,9 @@ public class ResultScene extends BaseScreen {
         });
         // Child index 1 is taken to be the button's label; the cast fails if the button's children
         // differ.
-        g_2 label = (g_2) nextButton.F0().get(1);
-        label.n0(5);
-        LanguageManager.setLabelText(label,"NEXT LEVEL");
+        g_2 nextLabel = (g_2) nextButton.F0().get(1);
+        nextLabel.n0(5);
+        LanguageManager.setLabelText(nextLabel,"NEXT LEVEL");
       // Lose popup elements
         losePanel = UiFactory.createAutoImage("loseEn", screenWidth / 2, screenHeight / 2+230, 1,loseGroup);
         LanguageManager.setButtonText(losePanel,"lose");
@@ -92,9 +92,9 @@ public class ResultScene extends BaseScreen {
                 LevelManager.instance.startLevel(LevelManager.currentLevel);
             }
         });
-        g_2 replay = (g_2) replayButton.F0().get(1);
-        replay.n0(5);
-        LanguageManager.setLabelText(replay,"REPLAY");
+        g_2 replayLabel = (g_2) replayButton.F0().get(1);
+        replayLabel.n0(5);
+        LanguageManager.setLabelText(replayLabel,"REPLAY");
         menuButton = UiFactory.createAutoSizedButton("MENU", z1.b_2.e,0.6f, "button0", screenWidth / 2-200, screenHeight / 2 - 150, 1,loseGroup);
         menuButton.m(new c_2() {
             @Override
@@ -103,9 +103,9 @@ public class ResultScene extends BaseScreen {
                 MenuScreen.instance.show();
             }
         });
-        g_2 lb  = (g_2) menuButton.F0().get(1);
-        lb.n0(5);
-        LanguageManager.setLabelText(lb,"MENU");
+        g_2 menuLabel = (g_2) menuButton.F0().get(1);
+        menuLabel.n0(5);
+        LanguageManager.setLabelText(menuLabel,"MENU");
 
         // Stars are placed with offsets and tilts here, but showResult moves them to y 800 again
         // before dropping them into view.
@@ -124,7 +124,7 @@ public class ResultScene extends BaseScreen {
 
 
     public void showResult(String type) {
-        GameUtils.setButtonSkin(title,"bg"+ GameUtils.randomInt(0,1));
+        GameUtils.setButtonSkin(background,"bg"+ GameUtils.randomInt(0,1));
         // Game updates stop while the result is shown.
         GameApp.running = false;
         if (type.equals("win")) {
