@@ -47,7 +47,7 @@ public class GameApp {
 		
 		if(!link.equals(versionLink)) {
 			GameUtils.logMessage("New: " + versionLink + " " + link);
-			LoadingScreen.instance.show();;
+			LoadingScreen.instance.show();
 			Timer.schedule(new Timer.Task() {
 			    @Override
 			    public void run() {

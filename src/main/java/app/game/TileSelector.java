@@ -86,7 +86,6 @@ public class TileSelector {
 					float xPosR = secondTile.getX() - 200 * dir;
 					float xPosM = (firstTile.getX() + secondTile.getX()) / 2;
 					float yPosM = (firstTile.getY() + secondTile.getY()) / 2;
-					dir = firstTile.getX() >= secondTile.getX()?1:-1;
 					float pLeft = 1.02f * dir;
 					float pRight = -1.02f * dir;
 					MoveAction mL1 = Actions.moveTo(xPosL, yPosM, 0.2f);

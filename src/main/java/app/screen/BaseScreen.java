@@ -16,12 +16,12 @@ public class BaseScreen extends r2.e_2 {
    public t2.d_2 background;
 
    public BaseScreen() {
-      this.setupScreen((float)screenWidth, (float)screenHeight);
+      this.setupScreen(screenWidth, screenHeight);
    }
 
    public BaseScreen(String backgroundName) {
-      this.setupScreen((float)screenWidth, (float)screenHeight);
-      this.background = UiFactory.createNamedImage(backgroundName, (float)(screenWidth / 2), (float)(screenHeight / 2), 1, screenWidth, screenHeight, this.root);
+      this.setupScreen(screenWidth, screenHeight);
+      this.background = UiFactory.createNamedImage(backgroundName, screenWidth / 2, screenHeight / 2, 1, screenWidth, screenHeight, this.root);
    }
 
    /**
@@ -47,16 +47,8 @@ public class BaseScreen extends r2.e_2 {
       this.root.i0(width, height);
       this.root.a0(1);
       UiActions.addFadeOut(this.root, 0.2F, null);
-      this.root.d0((float)(screenWidth / 2), (float)(screenHeight / 2), 1);
+      this.root.d0(screenWidth / 2, screenHeight / 2, 1);
       this.v0(this.root);
-      BaseScreen screen = this;
-      new r2.a_2() {
-         @Override
-         public boolean b(float delta) {
-            ((r2.e_2)screen).l0(false);
-            return true;
-         }
-      };
       // Every screen starts hidden and is registered on the main layer.
       this.l0(false);
       ScreenLayout.addToMainLayer(this);

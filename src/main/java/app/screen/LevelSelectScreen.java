@@ -9,7 +9,6 @@ import app.ui.PrimaryButtonListener;
 import app.ui.UiFactory;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import t2.j_2;
@@ -33,9 +32,9 @@ public class LevelSelectScreen extends BaseScreen {
       super("bg" + GameUtils.randomInt(0, 1));
       instance = this;
       this.openLevel = GameUtils.getPrefInt("levelOpenCurrent", 1);
-      t2.g_2 title = UiFactory.createSimpleLabel("LEVEL", z1.b_2.e, 1.0F, (float)(screenWidth / 2), (float)(screenHeight - 30), 2, this.root);
+      t2.g_2 title = UiFactory.createSimpleLabel("LEVEL", z1.b_2.e, 1.0F, screenWidth / 2, screenHeight - 30, 2, this.root);
       LanguageManager.setLabelText(title, "LEVEL");
-      r2.b_2 board = UiFactory.createNamedImage("popup", (float)(screenWidth / 2), (float)(screenHeight / 2), 1, screenWidth - 470, screenHeight - 200, this.root);
+      r2.b_2 board = UiFactory.createNamedImage("popup", screenWidth / 2, screenHeight / 2, 1, screenWidth - 470, screenHeight - 200, this.root);
       board.X(new z1.b_2(0.0F, 0.0F, 0.0F, 0.5F));
       t2.d_2 closeButton = UiFactory.createAutoImage("btX", board.K(18), board.M(18), 1, this.root);
       closeButton.m(new PrimaryButtonListener() {
@@ -46,7 +45,7 @@ public class LevelSelectScreen extends BaseScreen {
             LevelSelectScreen.this.hide();
          }
       });
-      UiFactory.createNamedImage("arrow", board.K(8) - 30.0F, (float)(screenHeight / 2), 1, 60, 80, this.root).m(new PrimaryButtonListener() {
+      UiFactory.createNamedImage("arrow", board.K(8) - 30.0F, screenHeight / 2, 1, 60, 80, this.root).m(new PrimaryButtonListener() {
          @Override
          public void l(r2.f_2 event, float x, float y) {
             // Steps back only if the whole previous page starts at level 1 or later, so firstLevel
@@ -61,7 +60,7 @@ public class LevelSelectScreen extends BaseScreen {
             LevelSelectScreen.this.rebuildLevelGrid();
          }
       });
-      r2.b_2 nextButton = UiFactory.createNamedImage("arrow", board.K(16) + 30.0F, (float)(screenHeight / 2), 1, 60, 80, this.root);
+      r2.b_2 nextButton = UiFactory.createNamedImage("arrow", board.K(16) + 30.0F, screenHeight / 2, 1, 60, 80, this.root);
       nextButton.m(new PrimaryButtonListener() {
          @Override
          public void l(r2.f_2 event, float x, float y) {
@@ -99,10 +98,7 @@ public class LevelSelectScreen extends BaseScreen {
       GameUtils.setButtonSkin(this.background, "bg" + GameUtils.randomInt(0, 1));
       // Recounted from the tiles on every show so that unlocks since the last visit are picked up.
       this.unlockedCount = 0;
-      Iterator<LevelTile> iterator = this.levelTiles.iterator();
-
-      while(iterator.hasNext()) {
-         LevelTile levelTile = iterator.next();
+      for(LevelTile levelTile : this.levelTiles) {
          if (!levelTile.locked) {
             ++this.unlockedCount;
          }
@@ -129,10 +125,7 @@ public class LevelSelectScreen extends BaseScreen {
    }
 
    public final void hideLevelTiles() {
-      Iterator iterator = this.levelGrid.F0().iterator();
-
-      while(iterator.hasNext()) {
-         r2.b_2 child = (r2.b_2)iterator.next();
+      for(r2.b_2 child : this.levelGrid.F0()) {
          ((LevelTile)child).hide();
       }
 

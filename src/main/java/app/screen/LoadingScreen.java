@@ -13,8 +13,8 @@ public class LoadingScreen extends BaseScreen {
 
    public LoadingScreen() {
       instance = this;
-      this.spinner = new ParticleActor("loading", (float)(screenWidth / 2), (float)(screenHeight / 2), 1.0F, true, true, this.root);
-      this.label = UiFactory.createSimpleLabel("Loading...", z1.b_2.e, 1.0F, (float)(screenWidth / 2), (float)(screenHeight / 2 - 120), 1, this.root);
+      this.spinner = new ParticleActor("loading", screenWidth / 2, screenHeight / 2, 1.0F, true, true, this.root);
+      this.label = UiFactory.createSimpleLabel("Loading...", z1.b_2.e, 1.0F, screenWidth / 2, screenHeight / 2 - 120, 1, this.root);
    }
 
    @Override

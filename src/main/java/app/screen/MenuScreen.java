@@ -22,17 +22,17 @@ public class MenuScreen extends BaseScreen {
       instance = this;
       // The start positions must match those restored in hide, because show moves by offsets. The
       // logo starts 720 above the top, and the 750 offset leaves it at screenHeight - 30.
-      this.logo = UiFactory.createAutoImage("logo", (float)(screenWidth / 2), (float)(screenHeight + 720), 2, this.root);
+      this.logo = UiFactory.createAutoImage("logo", screenWidth / 2, screenHeight + 720, 2, this.root);
       UiActions.addSwingAction(this.logo, -2.0F, 2.0F, 1.0F);
       // The titles start 300 beyond each side. Offsets of 470 bring them to x = 170 and x =
       // screenWidth - 170.
-      this.title1 = UiFactory.createAutoImage("t1", -300.0F, (float)(screenHeight / 2 + 170), 1, this.root);
+      this.title1 = UiFactory.createAutoImage("t1", -300.0F, screenHeight / 2 + 170, 1, this.root);
       UiActions.addPulseAction(this.title1, 0.9F, 1.1F, 1.0F);
-      this.title2 = UiFactory.createAutoImage("t2", (float)(screenWidth + 300), (float)(screenHeight / 2 + 170), 1, this.root);
+      this.title2 = UiFactory.createAutoImage("t2", screenWidth + 300, screenHeight / 2 + 170, 1, this.root);
       UiActions.addPulseAction(this.title2, 0.9F, 1.1F, 1.0F);
       // Play starts 980 right of centre and leaderboard 980 left. Show slides both to the centre
       // at y = 280 and y = 140.
-      this.playButton = UiFactory.createAutoSizedButton("PLAY", z1.b_2.e, 0.6F, "button2", (float)(screenWidth / 2 + 980), 280.0F, 1, this.root);
+      this.playButton = UiFactory.createAutoSizedButton("PLAY", z1.b_2.e, 0.6F, "button2", screenWidth / 2 + 980, 280.0F, 1, this.root);
       this.playButton.m(new u2.c_2() {
          @Override
          public void l(r2.f_2 event, float x, float y) {
@@ -47,7 +47,7 @@ public class MenuScreen extends BaseScreen {
       t2.g_2 playLabel = (t2.g_2)this.playButton.F0().get(1);
       playLabel.n0(5.0F);
       LanguageManager.setLabelText(playLabel, "PLAY");
-      this.leaderboardButton = UiFactory.createAutoSizedButton("LEADERBOARD", z1.b_2.e, 0.6F, "button1", (float)(screenWidth / 2 - 980), 140.0F, 1, this.root);
+      this.leaderboardButton = UiFactory.createAutoSizedButton("LEADERBOARD", z1.b_2.e, 0.6F, "button1", screenWidth / 2 - 980, 140.0F, 1, this.root);
       this.leaderboardButton.m(new u2.c_2() {
          @Override
          public void l(r2.f_2 event, float x, float y) {
@@ -101,8 +101,8 @@ public class MenuScreen extends BaseScreen {
                @Override
                public void run() {
                   UiActions.addMoveBy(MenuScreen.this.title1, 470.0F, 0.0F, o2.e_2.f);
-                  UiActions.addMoveTo(MenuScreen.this.playButton, (float)(MenuScreen.screenWidth / 2), 280.0F, o2.e_2.f);
-                  UiActions.addMoveTo(MenuScreen.this.leaderboardButton, (float)(MenuScreen.screenWidth / 2), 140.0F, o2.e_2.f);
+                  UiActions.addMoveTo(MenuScreen.this.playButton, MenuScreen.screenWidth / 2, 280.0F, o2.e_2.f);
+                  UiActions.addMoveTo(MenuScreen.this.leaderboardButton, MenuScreen.screenWidth / 2, 140.0F, o2.e_2.f);
                   z_2.c(new z_2.a_2() {
                      @Override
                      public void run() {

@@ -25,7 +25,7 @@ public class PauseScreen extends BaseScreen {
       super("bg" + GameUtils.randomInt(0, 1));
       instance = this;
       // Starts 720 above the top. The -780 offset in show leaves it at virtualHeight - 60.
-      this.pauseLabel = UiFactory.createAutoImage("lbPauseEn", (float)(ScreenLayout.virtualWidth / 2), (float)(ScreenLayout.virtualHeight + 720), 2, this.root);
+      this.pauseLabel = UiFactory.createAutoImage("lbPauseEn", ScreenLayout.virtualWidth / 2, ScreenLayout.virtualHeight + 720, 2, this.root);
       GameUtils.setCenteredScale(this.pauseLabel, 1.3F);
       LanguageManager.setButtonText(this.pauseLabel, "lbPause");
       this.leftIcon = UiFactory.createAutoImage("icon_pause", this.pauseLabel.K(8) - 30.0F, this.pauseLabel.M(8), 16, this.root);
@@ -34,7 +34,7 @@ public class PauseScreen extends BaseScreen {
       GameUtils.setCenteredScaleX(this.rightIcon, -1.0F);
       // Starts at y = -200. The +600 offset in show brings it to y = 400, and hide puts it back at
       // -200.
-      this.continueButton = UiFactory.createAutoSizedButton("CONTINUE", z1.b_2.e, 0.6F, "button1", (float)(ScreenLayout.virtualWidth / 2), -200.0F, 1, this.root);
+      this.continueButton = UiFactory.createAutoSizedButton("CONTINUE", z1.b_2.e, 0.6F, "button1", ScreenLayout.virtualWidth / 2, -200.0F, 1, this.root);
       this.continueButton.m(new u2.c_2() {
          @Override
          public void l(r2.f_2 event, float x, float y) {
@@ -48,7 +48,7 @@ public class PauseScreen extends BaseScreen {
       continueLabel.n0(5.0F);
       LanguageManager.setLabelText(continueLabel, "CONTINUE");
       // Replay enters from the right and menu from the left. Both end centred on screenWidth / 2.
-      this.replayButton = UiFactory.createAutoSizedButton("REPLAY", z1.b_2.e, 0.6F, "button2", (float)(ScreenLayout.virtualWidth + 200), 250.0F, 1, this.root);
+      this.replayButton = UiFactory.createAutoSizedButton("REPLAY", z1.b_2.e, 0.6F, "button2", ScreenLayout.virtualWidth + 200, 250.0F, 1, this.root);
       this.replayButton.m(new PrimaryButtonListener() {
          @Override
          public void l(r2.f_2 event, float x, float y) {
@@ -107,8 +107,8 @@ public class PauseScreen extends BaseScreen {
          @Override
          public void run() {
             UiActions.addMoveBy(PauseScreen.this.continueButton, 0.0F, 600.0F, o2.e_2.f);
-            UiActions.addMoveTo(PauseScreen.this.replayButton, (float)(PauseScreen.screenWidth / 2), 250.0F, o2.e_2.f);
-            UiActions.addMoveTo(PauseScreen.this.menuButton, (float)(PauseScreen.screenWidth / 2), 100.0F, o2.e_2.f);
+            UiActions.addMoveTo(PauseScreen.this.replayButton, PauseScreen.screenWidth / 2, 250.0F, o2.e_2.f);
+            UiActions.addMoveTo(PauseScreen.this.menuButton, PauseScreen.screenWidth / 2, 100.0F, o2.e_2.f);
          }
       }, 0.2F);
       super.show();

@@ -77,6 +77,5 @@ public class ScreenLayout {
 		virtualHeight = (int) (screenHeight * scale);
 		scaleX = virtualWidth / 1280.0F;
 		scaleY = virtualHeight / 720.0F;
-		Math.min(scaleX, scaleY);
 	}
 }
