@@ -33,9 +33,9 @@ public class TileSelector {
 		Slot slot = TileGrid.instance.getSlot(LevelManager.instance.getTilePosition(tile));
 
 		if (!TileGrid.instance.isFree(slot)) {
-			// blocked tile: shake it sideways
+			// blocked tile: shake it by rotating
 			AudioManager.playSoundClip("brickup");
-			// Shake: +20, then -20, then back to 0, each step taking 0.05 s.
+			// Shake: +20 degrees, then -20, then back to 0, each step taking 0.05 s.
 			UiActions.addListenedRotation(tile, 20, 0.05f, new Listener() {
 				@Override
 				public boolean update(float delta) {

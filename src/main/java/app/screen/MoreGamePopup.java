@@ -7,7 +7,7 @@ import app.ui.UiFactory;
 
 public class MoreGamePopup extends BaseScreen {
    /**
-    * Uses the no-argument base constructor, so there is no background image and title stays null.
+    * Uses the no-argument base constructor, so there is no background image and background stays null.
     */
    public MoreGamePopup() {
       new r2.e_2();
