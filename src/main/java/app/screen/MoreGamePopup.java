@@ -10,7 +10,6 @@ public class MoreGamePopup extends BaseScreen {
     * Uses the no-argument base constructor, so there is no background image and background stays null.
     */
    public MoreGamePopup() {
-      new r2.e_2();
       r2.b_2 board = UiFactory.createAutoImage("popup", screenWidth / 2, screenHeight / 2, 1, this.root);
       t2.g_2 title = UiFactory.createSimpleLabel("GAME KH\u00c1C", z1.b_2.e, 0.65F, board.K(1), board.M(2) - 50.0F, 1, this.root);
       // The localized "MORE GAME" text replaces the literal default.
